@@ -57,8 +57,6 @@ public class Game{
 
 //					Select move
 					Vector moves = player.getMoves(previousMove);
-					// selectMove already removes the chosen cards from the hand, even if the move
-					// is then judged illegal and turned into a pass.
 					Move move = player.selectMove(previousMove, simulation);
 //					Make sure move is legal
 					boolean legal = false;
@@ -73,6 +71,8 @@ public class Game{
 						if (!simulation) System.out.println("Illegal move: " + move.toString());
 						move = new Move(player);
 					}
+//					Only a legal move takes the cards from the hand
+					if (!move.isPass()) player.play(move);
 					
 					history.addMove(move);
 

@@ -48,7 +48,7 @@ public class Player implements Cloneable{
 	 * Only the normal, special and joker counts in the move are taken off; a pass has no normal
 	 * card and must not reach here.
 	 */
-	private void play(Move move){
+	public void play(Move move){
 		discard(move.getCard(), move.getNumber());
 		if (move.getSpecialCard() != null) discard(move.getSpecialCard(), 1);
 		if (move.getJokerCard() != null) discard(move.getJokerCard(), 1);
@@ -176,7 +176,6 @@ public class Player implements Cloneable{
 		// The AI gets clones, so it cannot change the real hand or history.
 		Move newMove = ai.selectMove(move, this.clone(), deck, history.clone(), silent);
 		if (!silent) System.out.println(newMove.toString());
-		if (!newMove.isPass()) this.play(newMove);
 		return newMove;
 	}
 	
