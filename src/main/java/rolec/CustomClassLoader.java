@@ -27,9 +27,9 @@ public class CustomClassLoader extends ClassLoader{
     }
 	
     /**
-     * Returns null instead of throwing when the class cannot be found or defined.
+     * Throws ClassNotFoundException when the class cannot be found or defined.
      */
-    public Class findClass(String name){
+    public Class findClass(String name) throws ClassNotFoundException{
     	Class result = null;
     	
 //    	If class has been loaded previously, return it
@@ -46,11 +46,8 @@ public class CustomClassLoader extends ClassLoader{
 
 //    	Load class from file
         try{
-//      Drop the leading character of the resource path to get the file name.
-            String fileName = getSystemResource(name.replace('.',File.separatorChar)+".class").getFile();
-            // Drops the leading character of the URL path, which assumes a path shape such as
-            // "/C:/..." and breaks on paths that need it.
-            fileName = fileName.substring(1);
+//      Turn the resource URL into the class file's path.
+            String fileName = new File(getSystemResource(name.replace('.','/')+".class").toURI()).getPath();
 
 //      Load class data
             byte[] data = loadClassData(fileName);
@@ -62,7 +59,7 @@ public class CustomClassLoader extends ClassLoader{
             return result;
         }
         catch(Exception exc){}
-        return null;
+        throw new ClassNotFoundException(name);
     }
     
     private byte[] loadClassData(String filename) throws IOException{

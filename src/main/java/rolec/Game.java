@@ -112,8 +112,7 @@ public class Game{
 	}
 	
 	private void loadAIs(){
-		try{
-			BufferedReader in = new BufferedReader(new FileReader(AI));
+		try (BufferedReader in = new BufferedReader(new FileReader(AI))){
 			CustomClassLoader classLoader = new CustomClassLoader();
 			AI ai = null;
 			String line = null;
@@ -148,7 +147,7 @@ public class Game{
 
 			this.playersOut = 0;
 		}
-		catch (Exception exc){System.out.println(exc);}
+		catch (Exception exc){throw new RuntimeException(exc);}
 	}
 	
 	private void dealCards(){

@@ -11,8 +11,8 @@ public class CustomClassLoaderTest{
 		assertTrue(new CustomClassLoader().findClass("rolec.RandomAI").newInstance() instanceof AI);
 	}
 
-	@Test
-	public void unknownClassGivesNull(){
-		assertNull(new CustomClassLoader().findClass("rolec.NoSuchAI"));
+	@Test(expected = ClassNotFoundException.class)
+	public void unknownClassIsNotFound() throws Exception{
+		new CustomClassLoader().findClass("rolec.NoSuchAI");
 	}
 }
