@@ -36,7 +36,6 @@ public class CustomClassLoader extends ClassLoader{
     	result = (Class)classes.get(name);
     	if (result != null) return result;
     	
-    	Object obj = null;
 //    	Try to load class from system
     	try{
     		result = findSystemClass(name);

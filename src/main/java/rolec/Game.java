@@ -62,7 +62,7 @@ public class Game{
 					boolean legal = false;
 					for (int j = 0; j < moves.size(); j++){
 						Move move2 = (Move) moves.elementAt(j);
-						if (move2.equals((move))){
+						if (move2.equals(move)){
 							legal = true;
 							break;
 						}

@@ -185,7 +185,7 @@ public class GameHistory implements Cloneable{
 	 * Copies the counts but starts with an empty move list; the deck is shared.
 	 */
 	public GameHistory clone(){
-		GameHistory clone = new GameHistory(played.length, deck, ((int[]) order.clone()));
+		GameHistory clone = new GameHistory(played.length, deck, order.clone());
 		clone.setMoves(new Vector());
 		int[][] played2 = new int[played.length][deck.getTypes().length];
 		for (int i = 0; i < played.length; i++)

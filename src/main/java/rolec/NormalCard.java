@@ -19,14 +19,14 @@ public class NormalCard extends Card{
 		while (it.hasNext()){
 			Element child = (Element) it.next();
 			// Child text must parse as an integer, or the constructor throws.
-			if (child.getName().equals("predator")) addPredator((new Integer(child.getText())).intValue());
-			else if (child.getName().equals("prey")) addPrey((new Integer(child.getText())).intValue());
-			else if (child.getName().equals("replacement")) setReplacement((new Integer(child.getText())).intValue());
+			if (child.getName().equals("predator")) addPredator(Integer.parseInt(child.getText()));
+			else if (child.getName().equals("prey")) addPrey(Integer.parseInt(child.getText()));
+			else if (child.getName().equals("replacement")) setReplacement(Integer.parseInt(child.getText()));
 		}
 	}
 
 	private void addPredator(int predator){
-		predators.add((new Integer(predator)));
+		predators.add(new Integer(predator));
 	}
 	
 	public Vector getPredators(){
@@ -34,7 +34,7 @@ public class NormalCard extends Card{
 	}
 
 	private void addPrey(int prey){
-		preys.add((new Integer(prey)));
+		preys.add(new Integer(prey));
 	}
 	
 	public Vector getPreys(){

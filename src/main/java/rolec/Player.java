@@ -185,7 +185,7 @@ public class Player implements Cloneable{
 	
 	public Player clone(){
 		Player player = new Player(id, ai, history.clone());
-		player.setHand(((int[]) hand.clone()));
+		player.setHand(hand.clone());
 		player.setJoker(joker);
 		return player;
 	}
@@ -199,7 +199,7 @@ public class Player implements Cloneable{
 	 */
 	public Player clone(AI ai){
 		Player player = new Player(id, ai, history.clone());
-		player.setHand(((int[]) hand.clone()));
+		player.setHand(hand.clone());
 		player.setJoker(joker);
 		return player;
 	}

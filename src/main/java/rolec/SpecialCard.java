@@ -19,12 +19,12 @@ public class SpecialCard extends NormalCard{
 		while (it.hasNext()){
 			Element child = (Element) it.next();
 			// Children are scanned twice: once by NormalCard and once here for replacing.
-			if (child.getName().equals("replacing")) addReplacing((new Integer(child.getText())).intValue());
+			if (child.getName().equals("replacing")) addReplacing(Integer.parseInt(child.getText()));
 		}
 	}
 
 	private void addReplacing(int replacing){
-		this.replacing.addElement((new Integer(replacing)));
+		this.replacing.addElement(new Integer(replacing));
 	}
 	
 	public Vector getReplacing(){
