@@ -26,19 +26,19 @@ public class Deck{
 		Iterator it = children.iterator();
 		while (it.hasNext()){
 			Element element = (Element) it.next();
-			List children2 = element.getChildren();
-			Iterator it2 = children2.iterator();
-			while (it2.hasNext()){
+			List cardElements = element.getChildren();
+			Iterator cardIterator = cardElements.iterator();
+			while (cardIterator.hasNext()){
 //				Add normal card
 				Card card = null;
-				Element element2 = (Element) it2.next();
+				Element cardElement = (Element) cardIterator.next();
 				// The child's category comes from its parent element's name; an unknown category
 				// leaves card null and addType throws.
-				if (element.getName().equals(NORMAL)) card = new NormalCard(element2);
+				if (element.getName().equals(NORMAL)) card = new NormalCard(cardElement);
 //				Add special card
-				else if (element.getName().equals(SPECIAL)) card = new SpecialCard(element2);
+				else if (element.getName().equals(SPECIAL)) card = new SpecialCard(cardElement);
 //				Add joker card
-				else if (element.getName().equals(JOKER)) card = new JokerCard(element2);
+				else if (element.getName().equals(JOKER)) card = new JokerCard(cardElement);
 				addType(card, card.getNumber());
 			}
 		}

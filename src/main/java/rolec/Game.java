@@ -61,8 +61,8 @@ public class Game{
 //					Make sure move is legal
 					boolean legal = false;
 					for (int j = 0; j < moves.size(); j++){
-						Move move2 = (Move) moves.elementAt(j);
-						if (move2.equals(move)){
+						Move legalMove = (Move) moves.elementAt(j);
+						if (legalMove.equals(move)){
 							legal = true;
 							break;
 						}
@@ -112,7 +112,7 @@ public class Game{
 	}
 	
 	private void loadAIs(){
-		try (BufferedReader in = new BufferedReader(new FileReader(AI))){
+		try (BufferedReader in = new BufferedReader(new FileReader(AI_CONFIG))){
 			CustomClassLoader classLoader = new CustomClassLoader();
 			AI ai = null;
 			String line = null;
@@ -185,5 +185,5 @@ public class Game{
 
 	private boolean simulation = false;
 
-	private String AI = "ai.conf";
+	private String AI_CONFIG = "ai.conf";
 }

@@ -187,10 +187,10 @@ public class GameHistory implements Cloneable{
 	public GameHistory clone(){
 		GameHistory clone = new GameHistory(played.length, deck, order.clone());
 		clone.setMoves(new Vector());
-		int[][] played2 = new int[played.length][deck.getTypes().length];
+		int[][] playedCopy = new int[played.length][deck.getTypes().length];
 		for (int i = 0; i < played.length; i++)
-			for (int j = 0; j < played2[i].length; j++) played2[i][j] = played[i][j];
-		clone.setPlayed(played2);
+			for (int j = 0; j < playedCopy[i].length; j++) playedCopy[i][j] = played[i][j];
+		clone.setPlayed(playedCopy);
 		clone.setOut(playersOut);
 		return clone;
 	}

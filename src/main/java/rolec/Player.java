@@ -158,8 +158,8 @@ public class Player implements Cloneable{
 					// Sizes grow until none is playable; with fillers that can stay one or two
 					// above the natural count.
 					while (keepGoing){
-						Vector moves2 = getMoves(normal, number);
-						if (moves2.size() > 0) moves.addAll(moves2);
+						Vector movesOfSize = getMoves(normal, number);
+						if (movesOfSize.size() > 0) moves.addAll(movesOfSize);
 						else keepGoing = false;
 						number++;
 					}
