@@ -124,7 +124,7 @@ public class Game{
 					if (line.equals("")) {line = in.readLine(); continue;}
 //					Add AI
 					Class clas = classLoader.findClass(line);
-					ai = (AI) (clas.newInstance());
+					ai = (AI) clas.newInstance();
 					ais.addElement(ai);
 					line = in.readLine();
 				}
@@ -141,7 +141,7 @@ public class Game{
 			Player player = null;
 			for (int i = 0; i < playerCount; i++){
 				// AIs are assigned by position: the i-th config line drives player i.
-				player = new Player(i, (AI) (ais.elementAt(i)), history);
+				player = new Player(i, (AI) ais.elementAt(i), history);
 				players.addPlayer(player);
 			}
 
